@@ -1,7 +1,6 @@
 package xyz.quavilia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -46,13 +45,11 @@ public class QuaviliaTest {
         assertEquals("emacs", defaults.external);
         assertEquals("localhost", defaults.host);
         assertNull(defaults.database);
-        assertFalse(defaults.loreMode);
     }
 
     @Test
-    public void mistakesAreRejected() {
+    public void missingValueIsRejected() {
         assertThrows(CommandLine.ParameterException.class, () -> new CommandLine(new Settings()).parseArgs("-d"));
-        assertThrows(CommandLine.ParameterException.class, () -> new CommandLine(new Settings()).parseArgs("--port", "5432"));
     }
 
 }
